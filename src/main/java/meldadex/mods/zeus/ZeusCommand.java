@@ -1,0 +1,146 @@
+package meldadex.mods.zeus;
+
+import meldadex.mods.zeus.references.References;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.server.MinecraftServer;
+
+import unnamed.ab;
+import unnamed.ad;
+import unnamed.als;
+import unnamed.cv;
+import unnamed.js;
+import unnamed.z;
+
+public class ZeusCommand extends z implements ab {
+    private List<String> aliases;
+
+    public ZeusCommand() {
+        aliases = new ArrayList<String>();
+        aliases.add("z");
+    }
+
+        @Override
+        public int compareTo(final Object o) { return 0; }
+
+        @Override
+        public String c(){
+            return "zeus";
+        }
+        
+
+        @Override
+        public String c(final ad icommandsender) {
+            return "/[zeus|z] <args> (Try /zeus help)";
+        }
+
+        @Override
+        public List b() {
+                return this.aliases;
+        }
+
+
+        @Override
+        public void b(final ad player, final String[] args) {
+
+          // Usage response for blank input
+          if (args.length == 0) {
+              player.a(cv.d(References.USAGE));
+              return;
+          }
+
+          // Display help
+          if (args[0].equalsIgnoreCase("help")) {
+             player.a(cv.d(References.HELP));
+          }
+          // Toggle player alerts
+          if (args[0].equalsIgnoreCase("alert")) {
+              if (Zeus.alertEnabled) {
+                  Zeus.setAlertPlayers(false);
+                  player.a(cv.d(References.ALERTS_OFF));
+              }
+              else {
+                  Zeus.setAlertPlayers(true);
+                  player.a(cv.d(References.ALERTS_ON));
+              }
+
+          }
+
+          // Disable Zeus
+          if (args[0].equalsIgnoreCase("disable")) {
+              Zeus.setEnabled(false);
+              player.a(cv.d(References.DISABLED));
+          }
+
+          // Enable Zeus
+          if (args[0].equalsIgnoreCase("enable")) {
+              Zeus.setEnabled(true);
+              player.a(cv.d(References.ENABLED));
+
+          }
+
+          // Handle our invalid args, Usage response, success response
+            if (args.length >= 1 && args.length <= 2) {
+
+                final Random rand = new Random();
+                int duration = (300 + rand.nextInt(600)) * 20;
+                if (args.length >= 2) {
+                    duration = a(player, args[1], 1, 1000000) * 20;
+                }
+                // Get the server worldservers
+                final js worldserver = MinecraftServer.F().b[0];
+
+
+                final als worldinfo = worldserver.N();
+
+                worldinfo.g(duration);
+                worldinfo.f(duration);
+
+                // disable storms
+                if ("clear".equalsIgnoreCase(args[0])) {
+                    worldinfo.b(false);
+                    worldinfo.a(false);
+                    a(player, References.CLEAR, new Object[0]);
+                }
+                // enable rain
+                else if ("rain".equalsIgnoreCase(args[0])) {
+                    worldinfo.b(true);
+                    worldinfo.a(false);
+                    a(player, References.RAIN, new Object[0]);
+                }
+
+
+              }
+
+              // Fall through response for all other usages
+              else {
+                player.a(cv.d(References.USAGE));
+              }
+
+        }
+
+        @Override
+        public boolean a(final ad player) {
+                return true;
+        }
+
+        @Override
+        public List a(final ad icommandsender, final String[] astring) {
+                return null;
+        }
+
+        @Override
+        public boolean a(final String[] astring, final int i) {
+                return false;
+        }
+
+        @Override
+        public int a() {
+            return 3;
+        }
+
+
+}
