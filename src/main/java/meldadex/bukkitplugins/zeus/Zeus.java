@@ -137,12 +137,12 @@ public class Zeus extends JavaPlugin {
 		Random random = new Random();
 		// Keep the weather clear for 300 to 899 seconds, in ticks
 		int i = (300 + random.nextInt(600)) * 20;
-		// The durations are set before clearing, so the clear spell uses the new length rather
-		// than the world's old countdown.
-		p.setWeatherDuration(i);
-		p.setThunderDuration(i);
+		// The durations are set after clearing, since setting the storm or thunder starts a new
+		// spell with a new duration that would overwrite them.
 		p.setStorm(false);
 		p.setThundering(false);
+		p.setWeatherDuration(i);
+		p.setThunderDuration(i);
 	}
 	
 	public void startRain (World p) {

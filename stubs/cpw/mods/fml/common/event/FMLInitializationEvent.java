@@ -1,0 +1,4 @@
+// Stand-in for Forge's second loading event.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {}

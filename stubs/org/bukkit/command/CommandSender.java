@@ -1,0 +1,7 @@
+// Stand-in for whoever sends a Bukkit command: a player or the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+    boolean hasPermission(String permission);
+}
