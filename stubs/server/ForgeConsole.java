@@ -45,6 +45,7 @@ public class ForgeConsole {
             for (int i = Integer.parseInt(words[1]); i > 0; i--) {
                 server.tick();
             }
+            return;
         }
         uf player = server.b[0].h.get(0);
         for (ab command : server.commands) {
