@@ -15,6 +15,7 @@ import java.util.logging.LogRecord;
 import meldadex.mods.zeus.references.References;
 import net.minecraft.server.MinecraftServer;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,18 +31,23 @@ public class ZeusTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private final List<String> said = new ArrayList<String>();
-    private final List<String> logged = new ArrayList<String>();
+    private static final List<String> logged = new ArrayList<String>();
     private MinecraftServer server;
     private js world;
     private als weather;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void captureLog() {
         Zeus.zeusLogger.addHandler(new Handler() {
             public void publish(LogRecord record) { logged.add(record.getMessage()); }
             public void flush() {}
             public void close() {}
         });
+    }
+
+    @Before
+    public void start() throws Exception {
+        logged.clear();
         server = ForgeConsole.start(new File(folder.getRoot(), "config/Zeus.cfg"));
         world = server.b[0];
         weather = world.N();
