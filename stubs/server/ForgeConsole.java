@@ -1,5 +1,5 @@
 // Stand-in for a Forge dedicated server's console, the start: loads the Zeus mod into a server of one
-// world with one player, then runs each line typed as that player's command, or "tick N".
+// world with one operator, then runs each line typed as that player's command, or "tick N".
 package server;
 
 import cpw.mods.fml.common.Mod;
@@ -25,7 +25,7 @@ import unnamed.uf;
 public class ForgeConsole {
     public static MinecraftServer start(File configurationFile) throws Exception {
         MinecraftServer server = new MinecraftServer(new js());
-        server.b[0].h.add(new uf("Player"));
+        server.b[0].h.add(new uf("Player", 4));
         Zeus mod = new Zeus();
         Object[] events = {new FMLPreInitializationEvent(configurationFile), new FMLInitializationEvent(),
             new FMLPostInitializationEvent(), new FMLServerStartingEvent()};

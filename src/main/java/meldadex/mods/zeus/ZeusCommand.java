@@ -57,7 +57,7 @@ public class ZeusCommand extends z implements ab {
              player.a(cv.d(References.HELP));
           }
           // Toggle player alerts
-          if (args[0].equalsIgnoreCase("alert")) {
+          else if (args[0].equalsIgnoreCase("alert")) {
               if (Zeus.alertEnabled) {
                   Zeus.setAlertPlayers(false);
                   player.a(cv.d(References.ALERTS_OFF));
@@ -70,20 +70,20 @@ public class ZeusCommand extends z implements ab {
           }
 
           // Disable Zeus
-          if (args[0].equalsIgnoreCase("disable")) {
+          else if (args[0].equalsIgnoreCase("disable")) {
               Zeus.setEnabled(false);
               player.a(cv.d(References.DISABLED));
           }
 
           // Enable Zeus
-          if (args[0].equalsIgnoreCase("enable")) {
+          else if (args[0].equalsIgnoreCase("enable")) {
               Zeus.setEnabled(true);
               player.a(cv.d(References.ENABLED));
 
           }
 
           // Handle our invalid args, Usage response, success response
-            if (args.length >= 1 && args.length <= 2) {
+            else if (args.length >= 1 && args.length <= 2 && ("clear".equalsIgnoreCase(args[0]) || "rain".equalsIgnoreCase(args[0]))) {
 
                 final Random rand = new Random();
                 int duration = (300 + rand.nextInt(600)) * 20;
@@ -124,7 +124,7 @@ public class ZeusCommand extends z implements ab {
 
         @Override
         public boolean a(final ad player) {
-                return true;
+                return player.a(a(), c());
         }
 
         @Override

@@ -51,7 +51,7 @@ public class ZeusTest {
         server = ForgeConsole.start(new File(folder.getRoot(), "config/Zeus.cfg"));
         world = server.b[0];
         weather = world.N();
-        world.h.set(0, new uf("Tester") {
+        world.h.set(0, new uf("Tester", 3) {
             @Override
             public void a(cv message) { said.add(message.toString()); }
         });
@@ -79,10 +79,22 @@ public class ZeusTest {
     }
 
     @Test
-    public void wrongWordCountShowsUsageAndHelpListsTheArguments() {
+    public void wrongWordsShowUsageAndHelpListsTheArgumentsWithoutTouchingTheWeather() {
+        weather.g(5);
         assertEquals(References.USAGE, say("zeus"));
         assertEquals(References.USAGE, say("zeus clear 10 now"));
+        assertEquals(References.USAGE, say("zeus sunny"));
         assertEquals(References.HELP, say("zeus help"));
+        say("zeus alert");
+        say("zeus enable");
+        assertEquals(5, weather.rainTime);
+    }
+
+    @Test
+    public void playersBelowLevelThreeMayNotUseZeus() {
+        world.h.set(0, new uf("Guest", 2));
+        say("zeus disable");
+        assertTrue(Zeus.isEnabled);
     }
 
     @Test
