@@ -33,8 +33,8 @@ public class ZeusCommand extends z implements ab {
         
 
         @Override
-        public String c(final ad icommandsender) {
-            return "/[zeus|z] <args> (Try /zeus help)";
+        public String c(final ad sender) {
+            return References.USAGE;
         }
 
         @Override
@@ -44,27 +44,27 @@ public class ZeusCommand extends z implements ab {
 
 
         @Override
-        public void b(final ad player, final String[] args) {
+        public void b(final ad sender, final String[] args) {
 
           // Usage response for blank input
           if (args.length == 0) {
-              player.a(cv.d(References.USAGE));
+              sender.a(cv.d(References.USAGE));
               return;
           }
 
           // Display help
           if (args[0].equalsIgnoreCase("help")) {
-             player.a(cv.d(References.HELP));
+             sender.a(cv.d(References.HELP));
           }
           // Toggle player alerts
           else if (args[0].equalsIgnoreCase("alert")) {
               if (Zeus.alertEnabled) {
                   Zeus.setAlertPlayers(false);
-                  player.a(cv.d(References.ALERTS_OFF));
+                  sender.a(cv.d(References.ALERTS_OFF));
               }
               else {
                   Zeus.setAlertPlayers(true);
-                  player.a(cv.d(References.ALERTS_ON));
+                  sender.a(cv.d(References.ALERTS_ON));
               }
 
           }
@@ -72,13 +72,13 @@ public class ZeusCommand extends z implements ab {
           // Disable Zeus
           else if (args[0].equalsIgnoreCase("disable")) {
               Zeus.setEnabled(false);
-              player.a(cv.d(References.DISABLED));
+              sender.a(cv.d(References.DISABLED));
           }
 
           // Enable Zeus
           else if (args[0].equalsIgnoreCase("enable")) {
               Zeus.setEnabled(true);
-              player.a(cv.d(References.ENABLED));
+              sender.a(cv.d(References.ENABLED));
 
           }
 
@@ -88,7 +88,7 @@ public class ZeusCommand extends z implements ab {
                 final Random rand = new Random();
                 int duration = (300 + rand.nextInt(600)) * 20;
                 if (args.length >= 2) {
-                    duration = a(player, args[1], 1, 1000000) * 20;
+                    duration = a(sender, args[1], 1, 1000000) * 20;
                 }
                 // Get the server worldservers
                 final js worldserver = MinecraftServer.F().b[0];
@@ -103,13 +103,13 @@ public class ZeusCommand extends z implements ab {
                 if ("clear".equalsIgnoreCase(args[0])) {
                     worldinfo.b(false);
                     worldinfo.a(false);
-                    a(player, References.CLEAR, new Object[0]);
+                    a(sender, References.CLEAR);
                 }
                 // enable rain
                 else if ("rain".equalsIgnoreCase(args[0])) {
                     worldinfo.b(true);
                     worldinfo.a(false);
-                    a(player, References.RAIN, new Object[0]);
+                    a(sender, References.RAIN);
                 }
 
 
@@ -117,23 +117,23 @@ public class ZeusCommand extends z implements ab {
 
               // Fall through response for all other usages
               else {
-                player.a(cv.d(References.USAGE));
+                sender.a(cv.d(References.USAGE));
               }
 
         }
 
         @Override
-        public boolean a(final ad player) {
-                return player.a(a(), c());
+        public boolean a(final ad sender) {
+                return sender.a(a(), c());
         }
 
         @Override
-        public List a(final ad icommandsender, final String[] astring) {
+        public List a(final ad sender, final String[] args) {
                 return null;
         }
 
         @Override
-        public boolean a(final String[] astring, final int i) {
+        public boolean a(final String[] args, final int i) {
                 return false;
         }
 
