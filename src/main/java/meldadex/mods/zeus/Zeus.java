@@ -12,9 +12,11 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.logging.Logger;
 
+import meldadex.mods.zeus.references.References;
+
 import net.minecraftforge.common.Configuration;
 
-@Mod(modid = "Zeus", name = "Zeus", version = "0.2")
+@Mod(modid = References.MODID, name = References.NAME, version = References.VERSION)
 public class Zeus {
 	public static int consistency;
 	public static boolean alertEnabled;
@@ -53,7 +55,7 @@ public class Zeus {
 
     @Mod.EventHandler
     @SideOnly(value = Side.SERVER)
-    public void preInit(final FMLServerStartingEvent event) {
+    public void serverStarting(final FMLServerStartingEvent event) {
         event.registerServerCommand(new ZeusCommand());
     }
 
