@@ -32,8 +32,8 @@ public class Zeus extends JavaPlugin {
 	/**
 	 * isEnabled is static, so the switch is shared by every instance of this class.
 	 */
-	public void zeusEnabled (boolean p) {
-		isEnabled = p;
+	public void zeusEnabled (boolean enabled) {
+		isEnabled = enabled;
 	}
 	
 	public boolean onCommand (CommandSender sender, Command command, String label, String[] args) {
@@ -133,26 +133,26 @@ public class Zeus extends JavaPlugin {
 		return false;
 	}
 	
-	public void stopRain (World p) {
+	public void stopRain (World world) {
 		Random random = new Random();
 		// Keep the weather clear for 300 to 899 seconds, in ticks
-		int i = (300 + random.nextInt(600)) * 20;
+		int duration = (300 + random.nextInt(600)) * 20;
 		// The durations are set after clearing, since setting the storm or thunder starts a new
 		// spell with a new duration that would overwrite them.
-		p.setStorm(false);
-		p.setThundering(false);
-		p.setWeatherDuration(i);
-		p.setThunderDuration(i);
+		world.setStorm(false);
+		world.setThundering(false);
+		world.setWeatherDuration(duration);
+		world.setThunderDuration(duration);
 	}
 	
-	public void startRain (World p) {
-		p.setStorm(true);
+	public void startRain (World world) {
+		world.setStorm(true);
 	}
 	
-	public void startStorm (World p) {
+	public void startStorm (World world) {
 		// Thunder only shows while a storm is active, so the storm is started as well.
-		p.setStorm(true);
-		p.setThundering(true);
+		world.setStorm(true);
+		world.setThundering(true);
 	}
 	
 	/**
